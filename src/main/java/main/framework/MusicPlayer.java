@@ -37,7 +37,7 @@ public class MusicPlayer {
     }
 
     public void resume() {
-        getCurrentState();
+        play();
     }
 
     public void pause() {

@@ -1,20 +1,25 @@
 package main.framework;
 
+// Handler that acts on the "play" request and passes any other on
 public class PlayHandler implements Handler {
     private Handler next;
     private MusicPlayer musicPlayer;
 
     public PlayHandler(MusicPlayer player) {
-        throw new Error("Unresolved compilation problem: \n\tThe declared package \"main.framework.handler\" does not match the expected package \"main.framework\"\n");
+        this.musicPlayer = player;
     }
 
     @Override
     public void setNext(Handler handler) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.next = handler;
     }
 
     @Override
     public void handleRequest(String request) {
-        throw new Error("Unresolved compilation problem: \n");
+        if ("play".equals(request)) {
+            musicPlayer.play();
+        } else if (next != null) {
+            next.handleRequest(request);
+        }
     }
 }

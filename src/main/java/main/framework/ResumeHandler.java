@@ -1,20 +1,25 @@
 package main.framework;
 
+// Handler that acts on the "resume" request and passes any other on
 public class ResumeHandler implements Handler {
     private Handler next;
     private MusicPlayer musicPlayer;
 
     public ResumeHandler(MusicPlayer player) {
-        throw new Error("Unresolved compilation problem: \n\tThe declared package \"main.framework.handler\" does not match the expected package \"main.framework\"\n");
+        this.musicPlayer = player;
     }
 
     @Override
     public void setNext(Handler handler) {
-        throw new Error("Unresolved compilation problem: \n");
+        this.next = handler;
     }
 
     @Override
     public void handleRequest(String request) {
-        throw new Error("Unresolved compilation problem: \n");
+        if ("resume".equals(request)) {
+            musicPlayer.resume();
+        } else if (next != null) {
+            next.handleRequest(request);
+        }
     }
 }
