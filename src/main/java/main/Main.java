@@ -21,16 +21,21 @@ import main.framework.StopHandler;
 
 // Console start: builds the player and runs the typed commands through the mediator
 public class Main {
-    public static void main(String[] args) throws IOException {
-        Clip clip = new ClipFactory().createClip();
-        MusicPlayer player = new MusicPlayer(clip);
+    // Links the handlers play, pause, resume, stop and returns the first
+    static Handler buildChain(MusicPlayer player) {
         Handler playHandler = new PlayHandler(player);
         Handler pauseHandler = new PauseHandler(player);
         Handler resumeHandler = new ResumeHandler(player);
         playHandler.setNext(pauseHandler);
         pauseHandler.setNext(resumeHandler);
         resumeHandler.setNext(new StopHandler(player));
-        PlayerMediator mediator = new PlayerMediator(player, clip, playHandler);
+        return playHandler;
+    }
+
+    public static void main(String[] args) throws IOException {
+        Clip clip = new ClipFactory().createClip();
+        MusicPlayer player = new MusicPlayer(clip);
+        PlayerMediator mediator = new PlayerMediator(player, clip, buildChain(player));
         player.attachStateObserver(state -> System.out.println("State: " + state.getClass().getSimpleName()));
         mediator.attach(progress -> System.out.println("Progress: " + Math.round(progress * 100) + "%"));
 

@@ -71,12 +71,7 @@ public class PlayerTest {
     @Test
     void chainMovesThePlayerAndIgnoresUnknownWords() throws Exception {
         MusicPlayer player = new MusicPlayer(openClip());
-        Handler head = new PlayHandler(player);
-        Handler pause = new PauseHandler(player);
-        Handler resume = new ResumeHandler(player);
-        head.setNext(pause);
-        pause.setNext(resume);
-        resume.setNext(new StopHandler(player));
+        Handler head = Main.buildChain(player);
         List<String> seen = new ArrayList<>();
         player.attachStateObserver(state -> seen.add(state.getClass().getSimpleName()));
         for (String word : new String[] {"play", "pause", "resume", "stop", "rewind"}) {
